@@ -41,8 +41,8 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         FragmentTabHost host = (FragmentTabHost) findViewById(android.R.id.tabhost);
         host.setup(this, getSupportFragmentManager(), R.id.container);
 
-        spec1 = host.newTabSpec("tab1"); spec1.setIndicator("ZALROTO2"); host.addTab(spec1, File1.class, null);
-        spec2 = host.newTabSpec("tab2"); spec2.setIndicator("CHA2DS2-VASc"); host.addTab(spec2, File2.class, null);
+        spec1 = host.newTabSpec("tab1"); spec1.setIndicator("ZALROTO2"); host.addTab(spec1, Zalroto2Fragment.class, null);
+        spec2 = host.newTabSpec("tab2"); spec2.setIndicator("CHA2DS2-VASc"); host.addTab(spec2, Cha2ds2VascFragment.class, null);
         spec3 = host.newTabSpec("tab3"); spec3.setIndicator("PP"); host.addTab(spec3, Privacy.class, null);
 
         // The listener is registered before the saved tab is selected, so restoring the tab also
