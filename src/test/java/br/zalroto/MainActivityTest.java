@@ -45,7 +45,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startOpensTheChads2TabAboveTheBanner() {
+    public void startOpensTheZalroto2TabAboveTheBanner() {
         assertEquals(0, host().getCurrentTab());
         ViewGroup container = (ViewGroup) activity.findViewById(R.id.container);
         assertNotNull(container.findViewById(R.id.rg5));
@@ -70,7 +70,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void chads2CountsEachYesWithStrokeDouble() {
+    public void zalroto2CountsEachYesWithStrokeDouble() {
         tap(R.id.age2, R.id.st2);
         assertScore("3", "5.9% / year");
         tap(R.id.chf2, R.id.ht2, R.id.dh2);
