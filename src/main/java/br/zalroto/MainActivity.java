@@ -33,7 +33,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        // The preference file name and key must match the ones used in etsview, or the saved tab
+        // The preference file name and key must match the ones used in saveTabNum, or the saved tab
         // will not be found. Index 0 is the default when nothing has been saved yet.
         SharedPreferences spref = getSharedPreferences("edset", 0);
         int load_tabnum = spref.getInt("tabnum", 0);
@@ -64,12 +64,12 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
             if ("tab1" == tabId)
             {
                 tabnum = 0;
-                etsview();
+                saveTabNum();
             }
             else if ("tab2"==(tabId))
             {
                 tabnum = 1;
-                etsview();
+                saveTabNum();
             }
             mLastTabId = tabId;
             // Commits an empty transaction. The tab host itself performs the fragment switch.
@@ -77,7 +77,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         }
     }
 
-    public void etsview () {
+    public void saveTabNum() {
         SharedPreferences spref = getSharedPreferences("edset", 0);
         SharedPreferences.Editor editor = spref.edit();
 // сохранение состояний
