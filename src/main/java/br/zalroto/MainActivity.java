@@ -35,7 +35,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
 
         // The preference file name and key must match the ones used in saveTabNum, or the saved tab
         // will not be found. Index 0 is the default when nothing has been saved yet.
-        SharedPreferences spref = getSharedPreferences("edset", 0);
+        SharedPreferences spref = getSharedPreferences("edset", MODE_PRIVATE);
         int load_tabnum = spref.getInt("tabnum", 0);
 
         FragmentTabHost host = (FragmentTabHost) findViewById(android.R.id.tabhost);
@@ -78,7 +78,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
     }
 
     public void saveTabNum() {
-        SharedPreferences spref = getSharedPreferences("edset", 0);
+        SharedPreferences spref = getSharedPreferences("edset", MODE_PRIVATE);
         SharedPreferences.Editor editor = spref.edit();
 // сохранение состояний
         editor.putInt("tabnum", tabnum);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.app.FragmentTabHost;
 import android.view.View;
@@ -56,7 +57,7 @@ public class MainActivityTest {
 
     @Test
     public void theLastScoreTabIsSavedAndReopened() {
-        SharedPreferences prefs = activity.getSharedPreferences("edset", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("edset", Context.MODE_PRIVATE);
         open("tab2");
         assertEquals(1, prefs.getInt("tabnum", -1));
         open("tab3");
