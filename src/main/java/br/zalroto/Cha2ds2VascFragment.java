@@ -34,13 +34,13 @@ public class Cha2ds2VascFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment2, container,false);
 
-        RadioGroup rg1 = (RadioGroup) view.findViewById(R.id.rg1);
-        RadioGroup rg2 = (RadioGroup) view.findViewById(R.id.rg2);
-        RadioGroup rg3 = (RadioGroup) view.findViewById(R.id.rg3);
-        RadioGroup rg4 = (RadioGroup) view.findViewById(R.id.rg4);
-        RadioGroup rg5 = (RadioGroup) view.findViewById(R.id.rg5);
-        RadioGroup rg6 = (RadioGroup) view.findViewById(R.id.rg6);
-        RadioGroup rg7 = (RadioGroup) view.findViewById(R.id.rg7);
+        RadioGroup rg1 = view.findViewById(R.id.rg1);
+        RadioGroup rg2 = view.findViewById(R.id.rg2);
+        RadioGroup rg3 = view.findViewById(R.id.rg3);
+        RadioGroup rg4 = view.findViewById(R.id.rg4);
+        RadioGroup rg5 = view.findViewById(R.id.rg5);
+        RadioGroup rg6 = view.findViewById(R.id.rg6);
+        RadioGroup rg7 = view.findViewById(R.id.rg7);
 
 
         rg1.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -48,7 +48,7 @@ public class Cha2ds2VascFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.age1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         // The weight of age1 is 0, so the score drops by the weight of the
                         // previous choice. From age3 that is -2.
                         if (ageChoice==1)
@@ -63,7 +63,7 @@ public class Cha2ds2VascFragment extends Fragment {
                         ageChoice=0;
                         break;
                     case R.id.age2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         // The weight of age2 is 1. Coming from age3 subtracts 1, coming from age1
                         // adds 1, and reselecting age2 adds nothing.
                         if (ageChoice==2)
@@ -76,7 +76,7 @@ public class Cha2ds2VascFragment extends Fragment {
                         ageChoice=1;
                         break;
                     case R.id.age3:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         // The weight of age3 is 2. For example, a switch from age1 (0) to age3
                         // adds 2, and a switch from age2 adds 1.
                         if (ageChoice==1)
@@ -99,14 +99,14 @@ public class Cha2ds2VascFragment extends Fragment {
                     // Unlike the age group, this group and those below apply a fixed -1 or +1 per
                     // event, with no memory of the previous choice.
                     case R.id.sex1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.sex2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -121,14 +121,14 @@ public class Cha2ds2VascFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.chf1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.chf2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -143,14 +143,14 @@ public class Cha2ds2VascFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.ht1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.ht2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -166,14 +166,14 @@ public class Cha2ds2VascFragment extends Fragment {
                 switch (id){
                     // This group moves the score by 2 per event instead of 1.
                     case R.id.st1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points=points-2;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.st2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points=points+2;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -188,14 +188,14 @@ public class Cha2ds2VascFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.vd1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.vd2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -210,14 +210,14 @@ public class Cha2ds2VascFragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.dh1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.dh2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -235,7 +235,7 @@ public class Cha2ds2VascFragment extends Fragment {
      * stays on screen.
      */
     public void risk(){
-        TextView riskView = (TextView)view.findViewById(R.id.textView104);
+        TextView riskView = view.findViewById(R.id.textView104);
         if (points==0){
             riskView.setText("0% / year");
         }

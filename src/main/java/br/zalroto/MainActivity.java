@@ -29,7 +29,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         setContentView(R.layout.activity_main);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         //Reklama
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -38,7 +38,7 @@ public class MainActivity extends FragmentActivity implements TabHost.OnTabChang
         SharedPreferences spref = getSharedPreferences("edset", MODE_PRIVATE);
         int load_tabnum = spref.getInt("tabnum", 0);
 
-        FragmentTabHost host = (FragmentTabHost) findViewById(android.R.id.tabhost);
+        FragmentTabHost host = findViewById(android.R.id.tabhost);
         host.setup(this, getSupportFragmentManager(), R.id.container);
 
         spec1 = host.newTabSpec("tab1"); spec1.setIndicator("ZALROTO2"); host.addTab(spec1, Zalroto2Fragment.class, null);

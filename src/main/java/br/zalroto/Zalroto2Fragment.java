@@ -28,11 +28,11 @@ public class Zalroto2Fragment extends Fragment {
         view = inflater.inflate(R.layout.fragment1, container,false);
 
 
-        RadioGroup rg1 = (RadioGroup) view.findViewById(R.id.rg1);
-        RadioGroup rg2 = (RadioGroup) view.findViewById(R.id.rg2);
-        RadioGroup rg3 = (RadioGroup) view.findViewById(R.id.rg3);
-        RadioGroup rg4 = (RadioGroup) view.findViewById(R.id.rg4);
-        RadioGroup rg5 = (RadioGroup) view.findViewById(R.id.rg5);
+        RadioGroup rg1 = view.findViewById(R.id.rg1);
+        RadioGroup rg2 = view.findViewById(R.id.rg2);
+        RadioGroup rg3 = view.findViewById(R.id.rg3);
+        RadioGroup rg4 = view.findViewById(R.id.rg4);
+        RadioGroup rg5 = view.findViewById(R.id.rg5);
 
 
         // The first button of each group subtracts and the second adds. Switching within a group
@@ -45,7 +45,7 @@ public class Zalroto2Fragment extends Fragment {
                     case R.id.age1:
                         // The view is looked up again on every event rather than cached, so this
                         // always writes into the layout inflated by the latest onCreateView.
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -53,7 +53,7 @@ public class Zalroto2Fragment extends Fragment {
                         risk();
                         break;
                     case R.id.age2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -68,14 +68,14 @@ public class Zalroto2Fragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.chf1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.chf2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -90,14 +90,14 @@ public class Zalroto2Fragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.ht1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.ht2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -114,14 +114,14 @@ public class Zalroto2Fragment extends Fragment {
                     // This group moves the score by 2 instead of 1, giving it double weight
                     // relative to the other groups.
                     case R.id.st1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points=points-2;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.st2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points=points+2;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -136,14 +136,14 @@ public class Zalroto2Fragment extends Fragment {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 switch (id){
                     case R.id.dh1:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points--;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
                         risk();
                         break;
                     case R.id.dh2:
-                        pointsView = (TextView)view.findViewById(R.id.textView101);
+                        pointsView = view.findViewById(R.id.textView101);
                         points++;
                         pointsText = String.valueOf(points);
                         pointsView.setText(pointsText);
@@ -161,7 +161,7 @@ public class Zalroto2Fragment extends Fragment {
      * branch, so the text set by an earlier call stays on screen.
      */
     public void risk(){
-        TextView riskView = (TextView)view.findViewById(R.id.textView104);
+        TextView riskView = view.findViewById(R.id.textView104);
         if (points==0){
             riskView.setText("1.9% / year");
         }

@@ -26,7 +26,7 @@ public class MainActivityTest {
     private MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private FragmentTabHost host() {
-        return (FragmentTabHost) activity.findViewById(android.R.id.tabhost);
+        return activity.findViewById(android.R.id.tabhost);
     }
 
     private void open(String tag) {
@@ -48,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void startOpensTheZalroto2TabAboveTheBanner() {
         assertEquals(0, host().getCurrentTab());
-        ViewGroup container = (ViewGroup) activity.findViewById(R.id.container);
+        ViewGroup container = activity.findViewById(R.id.container);
         assertNotNull(container.findViewById(R.id.rg5));
         assertNull(container.findViewById(R.id.rg6));
         assertNotNull(activity.findViewById(R.id.adView));
